@@ -124,7 +124,7 @@ public class ResultCode
             this.username = (json.isNull("b") ? "" : json.getString("b"));
             this.password = (json.isNull("c") ? "" : json.getString("c"));
             this.msg = (json.isNull("x") ? "" : json.getString("x"));
-            this.uid = (json.isNull("uu") ? "" : json.getString("uid"));
+            this.uid = (json.isNull("uid") ? "" : json.getString("uid"));
             this.nickname = (json.isNull("r") ? "" : json.getString("r"));
         } catch (JSONException e) {
             e.printStackTrace();
