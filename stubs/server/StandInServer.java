@@ -102,8 +102,7 @@ public class StandInServer {
                 return paged(sorted(of(edition), "downloadnum"), page, PAGE);
             case "/api/allgame": {
                 String type = p.getOrDefault("gametype", "全部游戏");
-                List<JsonObject> list = of(edition).stream()
-                        .filter(g -> "全部游戏".equals(type) || s(g, "category").equals(type)).collect(Collectors.toList());
+                List<JsonObject> list = "全部游戏".equals(type) ? of(edition) : where(of(edition), "category", type);
                 String sort = p.get("ranknumber");
                 return paged(sorted(list, "2".equals(sort) ? "downloadnum" : "3".equals(sort) ? "scoreavg" : "id"), page, PAGE);
             }
@@ -113,7 +112,7 @@ public class StandInServer {
                 c.add(obj("name", "全部游戏"));
                 for (JsonElement cat : data.getAsJsonArray("categories")) {
                     String name = s(cat.getAsJsonObject(), "name");
-                    if (games.stream().anyMatch(g -> s(g, "h5").equals(h5) && s(g, "category").equals(name))) {
+                    if (!where(where(games, "h5", h5), "category", name).isEmpty()) {
                         c.add(obj("name", name));
                     }
                 }
@@ -182,15 +181,15 @@ public class StandInServer {
             day.add(own.get(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % own.size()));
         }
         m.add("day", day);
-        m.add("jp", array(sorted(own, "scoreavg").stream().limit(4).collect(Collectors.toList())));
-        m.add("newgame", array(sorted(own, "id").stream().limit(4).collect(Collectors.toList())));
+        m.add("jp", array(sorted(own, "scoreavg").subList(0, Math.min(4, own.size()))));
+        m.add("newgame", array(sorted(own, "id").subList(0, Math.min(4, own.size()))));
         m.add("homegamelists", chunks(sorted(own, "downloadnum")));
         m.add("editor", chunks(sorted(own, "game_hit")));
         JsonArray groups = new JsonArray();
         JsonArray types = new JsonArray();
         for (JsonElement cat : data.getAsJsonArray("categories")) {
             String name = s(cat.getAsJsonObject(), "name");
-            List<JsonObject> in = own.stream().filter(g -> s(g, "category").equals(name)).collect(Collectors.toList());
+            List<JsonObject> in = where(own, "category", name);
             if (!in.isEmpty()) {
                 JsonObject group = obj("name", name);
                 group.add("games", array(in));
@@ -259,21 +258,27 @@ public class StandInServer {
     }
 
     private JsonObject user(String uid) {
-        return users.values().stream().filter(u -> s(u, "id").equals(uid)).findFirst().orElse(null);
+        return first(where(users.values(), "id", uid));
     }
 
     private JsonObject game(String gid) {
-        return games.stream().filter(g -> s(g, "id").equals(gid)).findFirst().orElse(null);
+        return first(where(games, "id", gid));
     }
 
     private List<JsonObject> of(String edition) {
-        return games.stream().filter(g -> s(g, "edition").equals(edition)).collect(Collectors.toList());
+        return where(games, "edition", edition);
     }
 
     private List<JsonObject> asks(String gid) {
-        List<JsonObject> list = questions.stream().filter(q -> s(q, "gid").equals(gid)).collect(Collectors.toList());
-        list.sort(Comparator.comparingInt((JsonObject q) -> num(s(q, "id"))).reversed());
-        return list;
+        return sorted(where(questions, "gid", gid), "id");
+    }
+
+    private static List<JsonObject> where(Collection<JsonObject> list, String key, String value) {
+        return list.stream().filter(o -> s(o, key).equals(value)).collect(Collectors.toList());
+    }
+
+    private static JsonObject first(List<JsonObject> list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 
     private static List<JsonObject> sorted(List<JsonObject> list, String key) {
@@ -286,7 +291,7 @@ public class StandInServer {
         JsonArray r = new JsonArray();
         for (JsonElement e : entries) {
             JsonObject entry = e.getAsJsonObject();
-            own.stream().filter(g -> s(g, "id").equals(s(entry, "gid"))).findFirst().ifPresent(g -> {
+            where(own, "id", s(entry, "gid")).forEach(g -> {
                 JsonObject o = obj("gamename", s(g, "gamename"));
                 for (String k : keys) {
                     o.addProperty(k, entry.has(k) ? s(entry, k) : s(g, k));
@@ -301,7 +306,8 @@ public class StandInServer {
         JsonObject r = new JsonObject();
         r.addProperty("now_page", page);
         r.addProperty("total_page", (list.size() + size - 1) / size);
-        r.add("lists", array(list.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList())));
+        int from = Math.min((page - 1) * size, list.size());
+        r.add("lists", array(list.subList(from, Math.min(from + size, list.size()))));
         return r;
     }
 

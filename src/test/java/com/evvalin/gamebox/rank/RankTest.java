@@ -76,6 +76,7 @@ public class RankTest {
             podium.addAll(Arrays.asList(page1.get(place).getGamename(), page1.get(place).getTypeword()));
         assertEquals(podium, texts(adapter.getHeaderLayout()));
         assertEquals(names(page1.subList(3, page1.size())), names(adapter.getData().subList(0, page1.size() - 3)));
+        assertOpens(rank, adapter, page1.get(0).getGamename(), page1.get(0).getId(), false);
     }
 
     @Test
@@ -86,6 +87,7 @@ public class RankTest {
         TestServer.await(() -> adapter.getData().size() >= 2);
         assertEquals(Arrays.asList("H2", "T2", "开始", "H1", "T1", "开始", "H3", "T3", "开始"), texts(adapter.getHeaderLayout()));
         assertEquals(Arrays.asList("H4", "H5"), names(adapter.getData().subList(0, 2)));
+        assertOpens(rank, adapter, "H1", "H1", true);
     }
 
     @Test
@@ -198,6 +200,22 @@ public class RankTest {
 
     private static GameAdapter adapter(View rv) {
         return (GameAdapter) ((RecyclerView) rv).getAdapter();
+    }
+
+    private static void assertOpens(RankActivity rank, GameAdapter adapter, String place, String gid, boolean h5) {
+        ((View) find(adapter.getHeaderLayout(), place).getParent()).performClick();
+        Intent intent = shadowOf(rank).getNextStartedActivity();
+        assertEquals(gid, intent.getStringExtra("gid"));
+        assertEquals(h5, intent.getBooleanExtra("h5", !h5));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> names(List<AllGameResult.ListsBean> games) {

@@ -113,6 +113,8 @@ public class UserTest {
         MainActivity main = openMe();
         TestServer.await(() -> name.equals(text(main, R.id.nick_name_text)));
         assertEquals(name, text(main, R.id.user_name_text));
+        assertEquals(Arrays.asList("0", "0", "0", "0"), Arrays.asList(text(main, R.id.tv_num_care),
+                text(main, R.id.tv_num_fans), text(main, R.id.ptb_text), text(main, R.id.jb_text)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.vip_img).getVisibility());
         main.findViewById(R.id.tv_care).performClick();
         assertEquals(FansFastActivity.TYPE_CARE, next(FansFastActivity.class).getIntExtra("type", 0));

@@ -46,7 +46,7 @@ public class H5RankListFragment extends BaseFragment {
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         topBinding = LayoutRankTopBinding.inflate(inflater, recyclerView, false);
-        topBinding.setIsH5(false);
+        topBinding.setIsH5(true);
         datas.clear();
         adapter = new GameAdapter(R.layout.game_item, datas);
         adapter.addHeaderView(topBinding.getRoot());
@@ -77,7 +77,7 @@ public class H5RankListFragment extends BaseFragment {
                     datas.addAll(lists);
                 }
                 adapter.notifyDataSetChanged();
-                if (response.getNow_page() > response.getTotal_page())
+                if (response.getNow_page() >= response.getTotal_page())
                     adapter.getLoadMoreModule().loadMoreEnd();
                 else adapter.getLoadMoreModule().loadMoreComplete();
             }
