@@ -20,7 +20,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are created afresh below, so saved ones are not restored beside them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[0]).commit();
         TabLayout tab = findViewById(R.id.tab);

@@ -36,12 +36,8 @@ public class HallTest {
     private static AllGameActivity openHall(int viewId, int position) {
         MainActivity main = HomeTest.startHome();
         View entry = main.findViewById(viewId);
-        if (position >= 0) {
-            entry = ((RecyclerView) entry).findViewHolderForAdapterPosition(position).itemView;
-        }
-        entry.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(AllGameActivity.class, intent).setup().get();
+        (position < 0 ? entry : HomeTest.row((RecyclerView) entry, position)).performClick();
+        return Robolectric.buildActivity(AllGameActivity.class, HomeTest.started()).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -64,14 +60,10 @@ public class HallTest {
         TestServer.await(() -> adapter(hall, R.id.type_list).getData().size() == 5 && adapter(hall, R.id.game_list).getData().size() == 2);
         assertEquals("BT版", ((TextView) hall.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("[铁血突击, 剑影江湖]", names(hall).toString());
-        RecyclerView types = hall.findViewById(R.id.type_list);
-        TestServer.await(() -> types.findViewHolderForAdapterPosition(2) != null);
-        assertTrue(types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.type_name).isSelected());
+        assertTrue(HomeTest.row(hall.findViewById(R.id.type_list), 2).findViewById(R.id.type_name).isSelected());
 
-        RecyclerView games = hall.findViewById(R.id.game_list);
-        TestServer.await(() -> games.findViewHolderForAdapterPosition(0) != null);
-        games.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeTest.row(hall.findViewById(R.id.game_list), 0).performClick();
+        Intent detail = HomeTest.started();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("gid"));
     }
@@ -85,6 +77,8 @@ public class HallTest {
         games.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> games.getData().size() == 7);
         assertEquals("[仙侠问道, 铁血突击, 神域战记, 萌宠消消乐, 三国谋略, 剑影江湖, 龙城霸业]", names(hall).toString());
+        RecyclerView list = hall.findViewById(R.id.game_list);
+        assertEquals(View.GONE, HomeTest.row(list, 0).findViewById(R.id.game_score).getVisibility());
 
         hall.findViewById(R.id.tv_sort).performClick();
         ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -92,15 +86,11 @@ public class HallTest {
         TestServer.await(() -> "三国谋略".equals(names(hall).get(0)));
         assertEquals("[三国谋略, 仙侠问道, 龙城霸业, 神域战记, 剑影江湖]", names(hall).toString());
         assertEquals("评分", ((TextView) hall.findViewById(R.id.tv_sort)).getText().toString());
-        RecyclerView list = hall.findViewById(R.id.game_list);
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        TextView score = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.game_score);
+        TextView score = HomeTest.row(list, 0).findViewById(R.id.game_score);
         assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("9.5分", score.getText().toString());
 
-        RecyclerView types = hall.findViewById(R.id.type_list);
-        TestServer.await(() -> types.findViewHolderForAdapterPosition(1) != null);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        HomeTest.row(hall.findViewById(R.id.type_list), 1).performClick();
         TestServer.await(() -> games.getData().size() == 3);
         assertEquals("[仙侠问道, 龙城霸业, 神域战记]", names(hall).toString());
     }

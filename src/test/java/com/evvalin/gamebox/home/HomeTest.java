@@ -13,12 +13,14 @@ import android.view.View;
 import android.widget.AdapterViewFlipper;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.TestServer;
 import com.evvalin.gamebox.ui.AllGameActivity;
 import com.evvalin.gamebox.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -40,46 +42,59 @@ public class HomeTest {
         return activity;
     }
 
+    static View row(RecyclerView list, int position) {
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static int count(MainActivity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
     @Test
-    public void homeShowsEverySectionOfItsEdition() {
+    public void homeShowsEverySectionOfItsEditionAndReselectScrollsToTop() {
         TestServer.start();
         MainActivity a = startHome();
-        TextView day = a.findViewById(R.id.tv_day_game);
-        assertFalse(day.getText().toString().isEmpty());
-        assertEquals(4, count(a, R.id.rv_recommend));
-        assertEquals(4, count(a, R.id.rv_new));
-        assertEquals(3, count(a, R.id.rv_weeklytwo));
-        assertEquals(4, count(a, R.id.server_list));
-        assertEquals(2, count(a, R.id.djq_list));
+        assertFalse(text(a, R.id.tv_day_game).isEmpty());
+        int[] lists = {R.id.rv_recommend, R.id.rv_new, R.id.rv_weeklytwo, R.id.server_list, R.id.djq_list, R.id.recommend_list, R.id.game_type_list, R.id.type_game_list};
+        int[] sizes = {4, 4, 3, 4, 2, 3, 4, 3};
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(sizes[i], count(a, lists[i]));
+        }
         assertEquals(View.VISIBLE, a.findViewById(R.id.re_djq).getVisibility());
-        assertEquals(3, count(a, R.id.recommend_list));
-        assertEquals(4, count(a, R.id.game_type_list));
-        assertEquals("角色", ((TextView) a.findViewById(R.id.type_text)).getText().toString());
-        assertEquals(3, count(a, R.id.type_game_list));
-        assertEquals("请前往游戏大厅查看更多>>", ((TextView) a.findViewById(R.id.change_text)).getText().toString());
+        assertEquals("角色", text(a, R.id.type_text));
+        assertEquals("请前往游戏大厅查看更多>>", text(a, R.id.change_text));
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_rebate).getVisibility());
         AdapterViewFlipper flipper = a.findViewById(R.id.vf);
-        String[][] expected = {{"小明", "龙城霸业", "30"}, {"阿杰", "神域战记", "128"}};
-        assertEquals(expected.length, flipper.getAdapter().getCount());
+        String[][] parts = {{"小明", "龙城霸业", "30"}, {"阿杰", "神域战记", "128"}};
         int[] colours = {R.color.common_black, R.color.colorPrimary, R.color.common_red};
-        for (int i = 0; i < expected.length; i++) {
+        assertEquals(2, flipper.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
             SpannableString line = (SpannableString) flipper.getAdapter().getItem(i);
-            for (ForegroundColorSpan span : line.getSpans(0, line.length(), ForegroundColorSpan.class)) {
-                int part = -1;
-                for (int c = 0; c < colours.length; c++) {
-                    if (a.getResources().getColor(colours[c]) == span.getForegroundColor()) {
-                        part = c;
-                    }
-                }
-                assertEquals(expected[i][part], line.subSequence(line.getSpanStart(span), line.getSpanEnd(span)).toString());
+            ForegroundColorSpan[] spans = line.getSpans(0, line.length(), ForegroundColorSpan.class);
+            for (int c = 0; c < 3; c++) {
+                assertEquals(a.getColor(colours[c]), spans[c].getForegroundColor());
+                assertEquals(parts[i][c], line.subSequence(line.getSpanStart(spans[c]), line.getSpanEnd(spans[c])).toString());
             }
-            assertEquals(3, line.getSpans(0, line.length(), ForegroundColorSpan.class).length);
         }
+
+        NestedScrollView page = a.findViewById(R.id.appBarLayout);
+        row(a.findViewById(R.id.game_type_list), 0);
+        page.scrollTo(0, 300);
+        assertEquals(300, page.getScrollY());
+        ((TabLayout) a.findViewById(R.id.tab)).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.computeScroll();
+        assertEquals(0, page.getScrollY());
     }
 
     @Test
@@ -93,17 +108,17 @@ public class HomeTest {
             MainActivity a = startHome();
             TextView change = a.findViewById(R.id.change_text);
             assertEquals(6, count(a, R.id.type_game_list));
-            assertEquals("换一批", change.getText().toString());
+            assertEquals("换一批", text(a, R.id.change_text));
 
             change.performClick();
             assertEquals(2, count(a, R.id.type_game_list));
-            assertEquals("换一批", change.getText().toString());
+            assertEquals("换一批", text(a, R.id.change_text));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals("请前往游戏大厅查看更多>>", change.getText().toString());
+            assertEquals("请前往游戏大厅查看更多>>", text(a, R.id.change_text));
             assertEquals(View.GONE, a.findViewById(R.id.change_image).getVisibility());
 
             change.performClick();
-            Intent hall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent hall = started();
             assertEquals(AllGameActivity.class.getName(), hall.getComponent().getClassName());
             assertEquals("0", hall.getStringExtra("edition"));
             assertEquals("角色", hall.getStringExtra("gametype"));
