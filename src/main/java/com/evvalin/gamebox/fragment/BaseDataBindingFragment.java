@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.evvalin.gamebox.util.APPUtil;
 
 public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends Fragment {
     protected T mBinding;
@@ -33,6 +32,6 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     }
 
     protected void setViewFitsSystemWindowsC(View view) {
-        APPUtil.fitStatusBar(view, true);
+        view.setFitsSystemWindows(true);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.evvalin.gamebox.util.APPUtil;
 
 public class BaseFragment extends Fragment {
     public static final String BT = "0", H5 = "3";
@@ -20,6 +19,6 @@ public class BaseFragment extends Fragment {
     }
 
     protected void setViewFitsSystemWindowsL(View view) {
-        APPUtil.fitStatusBar(view, false);
+        view.setFitsSystemWindows(true);
     }
 }

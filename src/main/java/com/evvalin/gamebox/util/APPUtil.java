@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,23 +28,5 @@ public class APPUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(R.color.white));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    /** Keeps the view clear of the status bar when the window draws behind it (top inset as padding or margin). */
-    public static void fitStatusBar(View view, boolean asMargin) {
-        int top = view.getPaddingTop();
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        int topMargin = lp instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) lp).topMargin : 0;
-        view.setOnApplyWindowInsetsListener((v, insets) -> {
-            int inset = insets.getSystemWindowInsetTop();
-            if (asMargin && v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).topMargin = topMargin + inset;
-                v.requestLayout();
-            } else {
-                v.setPadding(v.getPaddingLeft(), top + inset, v.getPaddingRight(), v.getPaddingBottom());
-            }
-            return insets;
-        });
-        view.requestApplyInsets();
     }
 }
