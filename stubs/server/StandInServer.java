@@ -220,7 +220,7 @@ public class StandInServer {
             slot.add("game", gs);
             list.add(slot);
         });
-        JsonObject r = paged(list, page, 2 * PAGE);
+        JsonObject r = paged(list, page, Math.max(1, list.size()));
         r.add("server", r.remove("lists"));
         return r;
     }

@@ -8,7 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
-/** Answers every request with one fixed JSON body: states the sample data cannot reach (a clock-free current slot, a long group). */
+/** Answers every request with one fixed JSON body: states the sample data cannot reach (a long group). */
 final class CannedServer {
     private CannedServer() {
     }
