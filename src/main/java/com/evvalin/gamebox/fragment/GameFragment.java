@@ -399,11 +399,12 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
     }
 
     private void initDataRVDjq(List<MainDataResult.CouponsBean> datas) {
-        // Null or empty data hides the coupon row. Nothing in this class sets it visible again.
+        // Null or empty data hides the coupon row. Coupons show it again, except in the H5 edition.
         if (datas == null || datas.size() == 0) {
             re_djq.setVisibility(View.GONE);
             return;
         }
+        re_djq.setVisibility(ish5 ? View.GONE : View.VISIBLE);
         djqAdapter.setNewData(datas);
     }
 
@@ -439,10 +440,12 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
     private void initRefresh() {
         refreshLayout.setEnabled(true);
         refreshLayout.setOnRefreshListener(() -> {
-            // The recommend and new-game lists are emptied before reloading, but their adapters
-            // are not notified until data arrives.
+            // The recommend and new-game lists are emptied before reloading, and their adapters
+            // are told at once, so no stale row stays shown or clickable.
             recommendData.clear();
             newData.clear();
+            recommendAdapter.notifyDataSetChanged();
+            newAdapter.notifyDataSetChanged();
             getData();
         });
     }
@@ -602,7 +605,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         newAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Util.skipGame(getAttachActivity(), mainDataResult.getNewgame().get(position).getId() + "", ish5);
+                Util.skipGame(getAttachActivity(), newData.get(position).getId() + "", ish5);
             }
         });
     }

@@ -63,10 +63,19 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
     public void setEdition(String edition,String pktype) {
         this.edition = edition;
         this.pktype = pktype;
+        // Kept in the arguments too, so a fragment that the system recreates fetches the same
+        // ranking.
+        Bundle args = new Bundle();
+        args.putString("edition", edition);
+        args.putString("pktype", pktype);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        edition = getArguments().getString("edition");
+        pktype = getArguments().getString("pktype");
+        isH5 = edition.equals("3");
         fragment_view = inflater.inflate(R.layout.champion_view, container, false);
         initView();
         return fragment_view;
@@ -112,7 +121,8 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
         adapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> Util.skipGame(context, datas.get(i).getId(), isH5));
         adapter.onAttachedToRecyclerView(recyclerView);
         // This is a post-increment, so the request uses the current page and the counter then
-        // moves on. After onResume loads page 1, the next load-more asks for page 2.
+        // moves on. After onResume loads page 1, the next load-more asks for page 2. A failed page
+        // puts the counter back, so a retry asks for that page again.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() ->
                 getRankData(pagecode++)
         );
@@ -149,8 +159,10 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
                 pagecode,new OkHttpClientManager.ResultCallback<AllGameResult>() {
             @Override
             public void onResponse(AllGameResult response) {
-                // A null list marks load-more as failed and leaves the shown data untouched.
+                // A null list, like a failed request, marks load-more as failed and leaves the
+                // shown data untouched.
                 if (response.getLists() == null) {
+                    RankListFragment.this.pagecode = pagecode;
                     refreshLayout.loadMoreComplete();
                     adapter.getLoadMoreModule().loadMoreFail();
                     return;
@@ -221,7 +233,9 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Request request, Exception e) {
-
+                RankListFragment.this.pagecode = pagecode;
+                refreshLayout.loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

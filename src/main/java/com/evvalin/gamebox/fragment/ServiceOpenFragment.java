@@ -1,5 +1,6 @@
 package com.evvalin.gamebox.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,6 +34,10 @@ public class ServiceOpenFragment extends BaseLazyLoadFragment {
 
     private void setType(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment that the system recreates loads the same list.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     private RecyclerView rv;
@@ -49,6 +54,7 @@ public class ServiceOpenFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void init() {
+        type = getArguments().getInt("type");
         rv = findViewById(R.id.rv);
         linearLayoutManager = new LinearLayoutManager(getAttachActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -65,7 +65,7 @@ public class TabFragment extends BaseFragment {
         viewPager = (ViewPager) fragment_view.findViewById(R.id.fragment_tab_viewpager);
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(GameFragment.getInstance(BT));
-        adapter = new FragmentAdapter(getFragmentManager(), fragmentList);
+        adapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
     }
 

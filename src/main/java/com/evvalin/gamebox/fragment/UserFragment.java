@@ -42,6 +42,12 @@ public class UserFragment extends BaseDataBindingFragment<FragmentUserBinding> {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void getMessage(MessageReadBean bean){
         if(mBinding.getData()!=null)

@@ -51,9 +51,14 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
     private String ranknumber = "1";
     private String gametype = "全部游戏";
     /**
-     * Number of the next page to request. getGame increments it after every response.
+     * Number of the next page to request. getGame increments it after every response that it shows.
      */
     private int pagecode = 1;
+    /**
+     * Counts getGame's requests. Only the latest one is shown, so a page asked for before the
+     * sort, edition or category changed is dropped.
+     */
+    private int lastRequest = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,15 +234,17 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getGame() {
+        final int current = ++lastRequest;
         NetWork.getInstance().getAllGameData(edition, pagecode + "", ranknumber, gametype, new OkHttpClientManager.ResultCallback<AllGameScreenResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 LogUtils.e(e.getLocalizedMessage());
+                gameAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
             public void onResponse(AllGameScreenResult response) {
-                if (response != null) {
+                if (response != null && current == lastRequest) {
                     // Page 1 replaces the data. Later pages are appended only when they contain
                     // items.
                     if (pagecode == 1) {

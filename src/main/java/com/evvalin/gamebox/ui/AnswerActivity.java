@@ -98,7 +98,7 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
 
     private void initRV() {
         // Requests page 1 and leaves the field at 2. The callback's pagecode is this argument, not
-        // the field.
+        // the field. A failed page puts the field back, so a retry asks for that page again.
         getData(pagecode++);
         adapter = new AnswerAdapter(list);
 
@@ -176,17 +176,20 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             // A non-"1" flag marks load-more as failed. A null flag leaves it
                             // unchanged.
+                            AnswerActivity.this.pagecode = pagecode;
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 } else {
+                    AnswerActivity.this.pagecode = pagecode;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onError(Request request, Exception e) {
-
+                AnswerActivity.this.pagecode = pagecode;
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

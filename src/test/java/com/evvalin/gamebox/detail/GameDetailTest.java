@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.annotation.LooperMode.Mode.PAUSED;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.TestServer;
 import com.evvalin.gamebox.adapter.AnswerAdapter;
@@ -22,11 +25,15 @@ import com.evvalin.gamebox.domain.GameDetail;
 import com.evvalin.gamebox.network.GetDataImpl;
 import com.evvalin.gamebox.network.NetWork;
 import com.evvalin.gamebox.network.OkHttpClientManager;
+import com.evvalin.gamebox.server.StandInServer;
 import com.evvalin.gamebox.ui.AnswerActivity;
 import com.evvalin.gamebox.ui.GameDetailActivity;
 import com.evvalin.gamebox.ui.LoginActivity;
 import com.evvalin.gamebox.util.MyApplication;
 import com.evvalin.gamebox.view.AskDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -40,6 +47,12 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,11 +62,15 @@ import okhttp3.Request;
 @LooperMode(PAUSED)
 public class GameDetailTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private StandInServer own;
 
     @After
     public void tearDown() {
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
+        }
+        if (own != null) {
+            own.stop();
         }
         MyApplication.isLogined = false;
         MyApplication.id = null;
@@ -106,6 +123,38 @@ public class GameDetailTest {
     }
 
     @Test
+    public void failedPageOfQuestionsOffersRetryThatAsksForItAgain() throws Exception {
+        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/sample-data.json")), StandardCharsets.UTF_8), JsonObject.class);
+        JsonArray questions = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            questions.add(new Gson().fromJson("{id:'" + i + "',gid:'1',content:'问" + i + "',answernum:'0'}", JsonObject.class));
+        }
+        data.add("questions", questions);
+        Path file = Files.createTempFile("asks", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        own = StandInServer.start(0, file.toString());
+        String address = "http://localhost:" + own.port() + "/";
+        System.setProperty("gamebox.server", address);
+        AnswerAdapter adapter = (AnswerAdapter) ((RecyclerView) openAnswers("1").findViewById(R.id.rv_answer)).getAdapter();
+        BaseLoadMoreModule more = adapter.getLoadMoreModule();
+        assertEquals(5, adapter.getData().size());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("gamebox.server", "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        more.loadMoreToLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+
+        System.setProperty("gamebox.server", address);
+        more.loadMoreToLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(7, adapter.getData().size());
+    }
+
+    @Test
     public void askingNeedsLoginAndAddsTheQuestion() {
         AnswerActivity answers = openAnswers("5");
         answers.findViewById(R.id.ask_btn).performClick();
@@ -143,7 +192,9 @@ public class GameDetailTest {
     }
 
     private GameDetailActivity openDetail(String gid) {
-        TestServer.start();
+        if (own == null) {
+            TestServer.start();
+        }
         EventBus.getDefault().removeStickyEvent(GameDetail.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra("gid", gid).putExtra("h5", false);

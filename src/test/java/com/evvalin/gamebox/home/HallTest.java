@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.TestServer;
 import com.evvalin.gamebox.domain.AllGameScreenResult;
@@ -93,5 +95,25 @@ public class HallTest {
         HomeTest.row(hall.findViewById(R.id.type_list), 1).performClick();
         TestServer.await(() -> games.getData().size() == 3);
         assertEquals("[仙侠问道, 龙城霸业, 神域战记]", names(hall).toString());
+    }
+
+    @Test
+    public void failedPageOffersRetryAndAChoiceMadeMeanwhileDropsThatPage() throws Exception {
+        TestServer.start();
+        AllGameActivity hall = openHall(R.id.iv_more, -1);
+        BaseQuickAdapter<Object, ?> games = adapter(hall, R.id.game_list);
+        TestServer.await(() -> games.getData().size() >= 5);
+        CannedServer.pointAtClosedPort();
+        games.getLoadMoreModule().loadMoreToLoading();
+        TestServer.await(() -> games.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+
+        TestServer.start();
+        games.getLoadMoreModule().loadMoreToLoading();
+        hall.findViewById(R.id.tv_sort).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        TestServer.await(() -> "三国谋略".equals(names(hall).get(0)));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[三国谋略, 仙侠问道, 龙城霸业, 神域战记, 剑影江湖]", names(hall).toString());
     }
 }

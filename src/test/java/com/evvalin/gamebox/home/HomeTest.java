@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.TestServer;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,20 @@ public class HomeTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void pullToRefreshEmptiesRecommendAndNewGamesAtOnce() throws Exception {
+        TestServer.start();
+        MainActivity a = startHome();
+        RecyclerView recommend = a.findViewById(R.id.rv_recommend), news = a.findViewById(R.id.rv_new);
+        row(news, 0);
+        CannedServer.pointAtClosedPort();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.refresh))).onRefresh();
+        TestServer.await(() -> a.findViewById(R.id.tv_refresh).getVisibility() == View.VISIBLE);
+        assertEquals(0, recommend.getChildCount() + news.getChildCount());
     }
 
     @Test

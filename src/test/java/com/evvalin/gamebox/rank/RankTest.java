@@ -122,6 +122,19 @@ public class RankTest {
     }
 
     @Test
+    public void failedLoadMoreOffersRetry() {
+        serve(13, 0);
+        RankActivity rank = open(0, "0");
+        GameAdapter adapter = adapter(page(rank, RankListFragment.class).getView().findViewById(R.id.ranklist_rv));
+        BaseLoadMoreModule more = adapter.getLoadMoreModule();
+        TestServer.await(() -> !adapter.getData().isEmpty());
+        own.stop();
+        own = null;
+        more.loadMoreToLoading();
+        TestServer.await(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+    }
+
+    @Test
     public void radioButtonsFollowPagesAndEditionPicksFirstPage() {
         serve(0, 0);
         for (String edition : new String[]{"0", "1", "2", "3"}) {

@@ -1,6 +1,7 @@
 package com.evvalin.gamebox.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.evvalin.gamebox.ui.post.FansFastActivity;
 import com.evvalin.gamebox.util.MyApplication;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +107,16 @@ public class UserTest {
             entry.performClick();
             next(LoginActivity.class);
         }
+    }
+
+    @Test
+    public void userCentreLeavesTheBusWhenItsScreenCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Object user = openMe(controller.get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserFragment).findFirst().get();
+        assertTrue(EventBus.getDefault().isRegistered(user));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(user));
     }
 
     @Test
@@ -193,7 +206,10 @@ public class UserTest {
     }
 
     private static MainActivity openMe() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openMe(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static MainActivity openMe(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
