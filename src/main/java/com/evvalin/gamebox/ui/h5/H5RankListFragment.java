@@ -30,19 +30,23 @@ public class H5RankListFragment extends BaseFragment {
     private GameAdapter adapter;
     private LayoutRankTopBinding topBinding;
     private final List<AllGameResult.ListsBean> datas = new ArrayList<>();
-    private String edition = H5;
-    private String pktype = "";
+    private String edition;
+    private String pktype;
     private int pagecode = 1;
 
     public static H5RankListFragment getIntance(String edition, String pktype) {
         H5RankListFragment fragment = new H5RankListFragment();
-        fragment.edition = edition;
-        fragment.pktype = pktype;
+        Bundle args = new Bundle();
+        args.putString("edition", edition);
+        args.putString("pktype", pktype);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        edition = getArguments().getString("edition");
+        pktype = getArguments().getString("pktype");
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         topBinding = LayoutRankTopBinding.inflate(inflater, recyclerView, false);
