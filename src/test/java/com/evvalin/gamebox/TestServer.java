@@ -31,6 +31,14 @@ public final class TestServer {
         return server;
     }
 
+    public static void pointAtClosedPort() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("gamebox.server", "http://localhost:" + port + "/");
+    }
+
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {

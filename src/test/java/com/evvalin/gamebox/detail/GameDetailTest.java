@@ -47,7 +47,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -140,9 +139,7 @@ public class GameDetailTest {
         BaseLoadMoreModule more = adapter.getLoadMoreModule();
         assertEquals(5, adapter.getData().size());
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("gamebox.server", "http://localhost:" + closed.getLocalPort() + "/");
-        }
+        TestServer.pointAtClosedPort();
         more.loadMoreToLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestServer.await(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);

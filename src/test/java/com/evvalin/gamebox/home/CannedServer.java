@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 /** Answers every request with one fixed JSON body: states the sample data cannot reach (a long group). */
@@ -25,13 +24,5 @@ final class CannedServer {
         server.start();
         System.setProperty("gamebox.server", "http://localhost:" + server.getAddress().getPort() + "/");
         return server;
-    }
-
-    static void pointAtClosedPort() throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("gamebox.server", "http://localhost:" + port + "/");
     }
 }

@@ -103,7 +103,7 @@ public class HallTest {
         AllGameActivity hall = openHall(R.id.iv_more, -1);
         BaseQuickAdapter<Object, ?> games = adapter(hall, R.id.game_list);
         TestServer.await(() -> games.getData().size() >= 5);
-        CannedServer.pointAtClosedPort();
+        TestServer.pointAtClosedPort();
         games.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> games.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
 

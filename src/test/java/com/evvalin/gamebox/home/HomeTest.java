@@ -135,7 +135,7 @@ public class HomeTest {
         MainActivity a = startHome();
         RecyclerView recommend = a.findViewById(R.id.rv_recommend), news = a.findViewById(R.id.rv_new);
         row(news, 0);
-        CannedServer.pointAtClosedPort();
+        TestServer.pointAtClosedPort();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.refresh))).onRefresh();
@@ -145,7 +145,7 @@ public class HomeTest {
 
     @Test
     public void failedLoadShowsRetryAndTapLoadsAgain() throws Exception {
-        CannedServer.pointAtClosedPort();
+        TestServer.pointAtClosedPort();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView retry = a.findViewById(R.id.tv_refresh);
         TestServer.await(() -> retry.getVisibility() == View.VISIBLE);

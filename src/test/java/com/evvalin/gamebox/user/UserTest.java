@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.TestServer;
 import com.evvalin.gamebox.db.UserLoginInfoDao;
@@ -112,8 +114,7 @@ public class UserTest {
     @Test
     public void userCentreLeavesTheBusWhenItsScreenCloses() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Object user = openMe(controller.get()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UserFragment).findFirst().get();
+        Fragment user = userFragment(openMe(controller.get()));
         assertTrue(EventBus.getDefault().isRegistered(user));
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(user));
@@ -216,8 +217,12 @@ public class UserTest {
     }
 
     private static View userView(MainActivity main) {
+        return userFragment(main).getView();
+    }
+
+    private static Fragment userFragment(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UserFragment).findFirst().get().getView();
+                .filter(f -> f instanceof UserFragment).findFirst().get();
     }
 
     private static void collectClickable(View view, List<View> out) {
