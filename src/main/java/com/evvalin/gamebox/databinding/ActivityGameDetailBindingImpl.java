@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 
 /**
@@ -134,9 +135,9 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the same property id that setGame reports through notifyPropertyChanged. Any other
-        // id returns false.
-        if (2 == variableId) {
+        // BR.game is the same property id that setGame reports through notifyPropertyChanged. Any
+        // other id returns false.
+        if (BR.game == variableId) {
             setGame((com.evvalin.gamebox.domain.GameDetail.CBean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

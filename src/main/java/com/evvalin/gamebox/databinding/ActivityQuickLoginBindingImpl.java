@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evvalin.gamebox.domain.UserInfo.UinfoBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -104,29 +105,29 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         return false;
     }
     /**
-     * Field id 0 means all properties changed and marks the whole object dirty. Ids 9, 8 and 10
-     * map to the avatar, nicename and login bits. Any other id returns false and causes no rebind.
+     * BR._all means all properties changed and marks the whole object dirty. BR.avatar,
+     * BR.nicename and BR.login map to their bits. Any other id returns false and causes no rebind.
      */
     private boolean onChangeData(com.evvalin.gamebox.domain.UserInfo.UinfoBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.nicename) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.login) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.util.Util;
 
@@ -150,9 +151,9 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is accepted; it is the same id setData reports through notifyPropertyChanged.
-        // Any other id returns false and is ignored.
-        if (4 == variableId) {
+        // Only BR.data is accepted; it is the same id setData reports through
+        // notifyPropertyChanged. Any other id returns false and is ignored.
+        if (BR.data == variableId) {
             setData((com.evvalin.gamebox.domain.UserInfo) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -190,57 +191,57 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
      * money, 0x80 gold. Bits 0x100 to 0x400 belong to uinfo fields, and 0x800 to invalidateAll.
      */
     private boolean onChangeData(com.evvalin.gamebox.domain.UserInfo Data, int fieldId) {
-        // Field id 0 is handled like a new data object and sets the same bit as setData. Every
+        // BR._all is handled like a new data object and sets the same bit as setData. Every
         // view mask includes 0x1, so every data-derived view refreshes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.read) {
             // data.isRead
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.supermemberlevel) {
             // data.supermemberlevel
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.uinfo) {
             // data.uinfo
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.collect) {
             // data.collect
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.fans) {
             // data.fans
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.money) {
             // data.money
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.gold) {
             // data.gold
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -252,27 +253,27 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
     private boolean onChangeDataUinfo(com.evvalin.gamebox.domain.UserInfo.UinfoBean DataUinfo, int fieldId) {
         // A whole-object change of uinfo sets the uinfo bit 0x2, which the nickname, login and
         // avatar masks all include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.nicename) {
             // data.uinfo.nicename
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.login) {
             // data.uinfo.login
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.avatar) {
             // data.uinfo.avatar
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

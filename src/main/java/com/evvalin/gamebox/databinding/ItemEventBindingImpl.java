@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.util.Util;
 
@@ -71,7 +72,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evvalin.gamebox.domain.MessageNewsResult.ListsBean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.domain.AllGameResult;
 import com.evvalin.gamebox.util.Util;
 
@@ -132,10 +133,10 @@ public class LayoutRankTopBindingImpl extends LayoutRankTopBinding {
         // 18 throws ClassCastException.
         boolean variableSet = true;
         // 7: isH5, 18: gameList
-        if (7 == variableId) {
+        if (BR.isH5 == variableId) {
             setIsH5((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.gameList == variableId) {
             setGameList((List<AllGameResult.ListsBean>) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class LayoutRankTopBindingImpl extends LayoutRankTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isH5);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class LayoutRankTopBindingImpl extends LayoutRankTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.gameList);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.ui.post.PostDetailResult;
 import com.evvalin.gamebox.util.Util;
@@ -116,7 +117,7 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: data
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((PostDetailResult.CBean) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -148,13 +149,13 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
     }
     private boolean onChangeData(PostDetailResult.CBean Data, int fieldId) {
         // 0: whole object, 5: single property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.is_good) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

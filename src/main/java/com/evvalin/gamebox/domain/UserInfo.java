@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evvalin.gamebox.BR;
 import com.evvalin.gamebox.R;
 import com.evvalin.gamebox.ui.AccountRecycleActivity;
 import com.evvalin.gamebox.ui.Activity_flzy;
@@ -177,10 +178,7 @@ public class UserInfo extends BaseObservable {
 
     public void setFans(String fans) {
         this.fans = fans;
-        // notifyPropertyChanged takes the data-binding field id of this property. It is written
-        // here as a literal, so it must stay in step with the generated id, or bound views will
-        // not refresh.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fans);
     }
 
     @Bindable
@@ -190,7 +188,7 @@ public class UserInfo extends BaseObservable {
 
     public void setCollect(String collect) {
         this.collect = collect;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.collect);
     }
 
     @Bindable
@@ -200,7 +198,7 @@ public class UserInfo extends BaseObservable {
 
     public void setUinfo(UinfoBean uinfo) {
         this.uinfo = uinfo;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.uinfo);
     }
 
     @Bindable
@@ -210,7 +208,7 @@ public class UserInfo extends BaseObservable {
 
     public void setIscollect(String iscollect) {
         this.iscollect = iscollect;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.iscollect);
     }
 
     @Bindable
@@ -220,7 +218,7 @@ public class UserInfo extends BaseObservable {
 
     public void setGetgood(String getgood) {
         this.getgood = getgood;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.getgood);
     }
 
     @Bindable
@@ -230,7 +228,7 @@ public class UserInfo extends BaseObservable {
 
     public void setLevel(String level) {
         this.level = level;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -240,7 +238,7 @@ public class UserInfo extends BaseObservable {
 
     public void setExp(String exp) {
         this.exp = exp;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.exp);
     }
 
     @Bindable
@@ -250,7 +248,7 @@ public class UserInfo extends BaseObservable {
 
     public void setGold(String gold) {
         this.gold = gold;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.gold);
     }
 
     @Bindable
@@ -260,7 +258,7 @@ public class UserInfo extends BaseObservable {
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -268,12 +266,9 @@ public class UserInfo extends BaseObservable {
         return supermemberlevel;
     }
 
-    /**
-     * A literal field id again, tied to the generated id of this property.
-     */
     public void setSupermemberlevel(int supermemberlevel) {
         this.supermemberlevel = supermemberlevel;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.supermemberlevel);
     }
 
     @Bindable
@@ -287,7 +282,7 @@ public class UserInfo extends BaseObservable {
      */
     public void setRead(boolean read) {
         isRead = read;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.read);
     }
 
     /**
@@ -307,9 +302,7 @@ public class UserInfo extends BaseObservable {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
-            // Literal binding ids here must match the generated ids of these properties, just as
-            // in the outer class.
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.avatar);
         }
 
         @Bindable
@@ -319,7 +312,7 @@ public class UserInfo extends BaseObservable {
 
         public void setNicename(String nicename) {
             this.nicename = nicename;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.nicename);
         }
 
         @Bindable
@@ -329,7 +322,7 @@ public class UserInfo extends BaseObservable {
 
         public void setLogin2(String login2) {
             this.login2 = login2;
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.login2);
         }
 
         @Bindable
@@ -339,7 +332,7 @@ public class UserInfo extends BaseObservable {
 
         public void setLogin(String login) {
             this.login = login;
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.login);
         }
     }
 

@@ -2,6 +2,8 @@ package com.evvalin.gamebox.ui.post;
 
 import androidx.databinding.BaseObservable;
 
+import com.evvalin.gamebox.BR;
+
 public class PostDetailResult {
 
     public static class CBean extends BaseObservable {
@@ -49,7 +51,7 @@ public class PostDetailResult {
 
         public void setIs_good(String is_good) {
             this.is_good = is_good;
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.is_good);
         }
     }
 }
