@@ -151,7 +151,7 @@ public abstract class PostDetailActivity2Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PostDetailActivity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PostDetailActivity2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.post_detail_activity2, root, attachToRoot, component);
+        return ViewDataBinding.<PostDetailActivity2Binding>inflateInternal(inflater, R.layout.post_detail_activity2, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent, so the root's layout params are not resolved against a container.
@@ -163,7 +163,7 @@ public abstract class PostDetailActivity2Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PostDetailActivity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PostDetailActivity2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.post_detail_activity2, null, false, component);
+        return ViewDataBinding.<PostDetailActivity2Binding>inflateInternal(inflater, R.layout.post_detail_activity2, null, false, component);
     }
     /**
      * view must be the root of a post_detail_activity2 layout. Child views are mapped from it.

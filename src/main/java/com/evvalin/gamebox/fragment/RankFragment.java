@@ -61,7 +61,7 @@ public class RankFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         rButtons.add(R.id.rb1);
         rButtons.add(R.id.rb3);
         radioGroup.setOnCheckedChangeListener(this);
-        viewPager = (ViewPager) fragment_view.findViewById(R.id.rank_viewpager);
+        viewPager = fragment_view.findViewById(R.id.rank_viewpager);
         // Page 0 is built with BT and page 1 with H5, and both receive the same pktype.
         List<Fragment> list = new ArrayList<>();
         list.add(RankListFragment.getIntance(BT,pktype));

@@ -86,7 +86,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) fragment_view.findViewById(R.id.ranklist_rv);
+        recyclerView = fragment_view.findViewById(R.id.ranklist_rv);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
         View view = getLayoutInflater().inflate(R.layout.rank_top_view, (ViewGroup) recyclerView.getParent(), false);
@@ -109,7 +109,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
         first.setOnClickListener(this);
         second.setOnClickListener(this);
         thrid.setOnClickListener(this);
-        refreshLayout = (EasyRefreshLayout) fragment_view.findViewById(R.id.ranklist_refesh_layout);
+        refreshLayout = fragment_view.findViewById(R.id.ranklist_refesh_layout);
         refreshLayout.setLoadMoreModel(LoadModel.NONE);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

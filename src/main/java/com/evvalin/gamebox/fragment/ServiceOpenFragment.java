@@ -103,7 +103,7 @@ public class ServiceOpenFragment extends BaseLazyLoadFragment {
         protected void convert(BaseViewHolder holder, ServiceListResult.Server item) {
             holder.setText(R.id.tv_time, item.getStartTime());
             GameBeanAdapter gameAdapter = new GameBeanAdapter(item.getGame());
-            RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+            RecyclerView rv = holder.getView(R.id.rv);
             rv.setAdapter(gameAdapter);
             rv.setLayoutManager(new GridLayoutManager(getAttachActivity(), 2));
             gameAdapter.setOnItemClickListener((adapter, view, position)

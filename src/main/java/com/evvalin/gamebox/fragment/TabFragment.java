@@ -54,15 +54,15 @@ public class TabFragment extends BaseFragment {
 
     private void initView() {
         setViewFitsSystemWindowsL(fragment_view.findViewById(R.id.ll));
-        tab_down = (ImageView) fragment_view.findViewById(R.id.tab_down);
+        tab_down = fragment_view.findViewById(R.id.tab_down);
         tab_down.setOnClickListener(view -> Util.skip(context, GameDownloadActivity.class));
-        tab_message = (ImageView) fragment_view.findViewById(R.id.tab_message);
+        tab_message = fragment_view.findViewById(R.id.tab_message);
         tab_message.setOnClickListener(view -> {
             EventBus.getDefault().postSticky("0");
             Util.skipWithLogin(context, MessageActivity.class);
         });
         fragment_view.findViewById(R.id.tv_search).setOnClickListener(view -> Util.skip(context, LookUpActivity.class));
-        viewPager = (ViewPager) fragment_view.findViewById(R.id.fragment_tab_viewpager);
+        viewPager = fragment_view.findViewById(R.id.fragment_tab_viewpager);
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(GameFragment.getInstance(BT));
         adapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -275,15 +274,15 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
         protected void convert(BaseViewHolder holder, AllGameScreenResult.ListsBean newGameBean) {
             // The score is shown only for ranknumber "3", which is the third sort option.
             holder.setText(R.id.game_score, newGameBean.getScoreavg() + "分").setGone(R.id.game_score, !ranknumber.equals("3"));
-            ImageView view = (ImageView) holder.getView(R.id.game_item_sdv);
-            ((RequestBuilder) Glide.with(getContext()).load(newGameBean.getPic1()).error(R.drawable.no_png)).into(view);
+            ImageView view = holder.getView(R.id.game_item_sdv);
+            Glide.with(getContext()).load(newGameBean.getPic1()).error(R.drawable.no_png).into(view);
             holder.setText(R.id.game_item_discount, newGameBean.getGame_tag())
                     .setGone(R.id.game_item_discount, TextUtils.isEmpty(newGameBean.getGame_tag()));
             holder.setText(R.id.tv_game_name, newGameBean.getGamename());
             holder.setText(R.id.game_type, newGameBean.getGametype());
             holder.setText(R.id.game_size, newGameBean.getGamesize());
             holder.setText(R.id.game_number, newGameBean.getDownloadnum() + "人在玩");
-            LinearLayout benefitLayout = (LinearLayout) holder.getView(R.id.ll_benefit);
+            LinearLayout benefitLayout = holder.getView(R.id.ll_benefit);
             // Recycled holders still contain the previous item's benefit views, so they are
             // cleared before the new ones are added.
             benefitLayout.removeAllViews();
@@ -301,7 +300,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
         }
 
         protected void convert(BaseViewHolder baseViewHolder, GameTpeAllResult.CBean data) {
-            TextView item_name = (TextView) baseViewHolder.getView(R.id.type_name);
+            TextView item_name = baseViewHolder.getView(R.id.type_name);
             item_name.setText(data.getName());
             View viewById = baseViewHolder.getView(R.id.view);
             if (baseViewHolder.getPosition() == TypeSelect) {

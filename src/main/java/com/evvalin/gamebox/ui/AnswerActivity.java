@@ -82,10 +82,10 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        tv_back = (ImageView) findViewById(R.id.iv_back);
+        tv_back = findViewById(R.id.iv_back);
         tv_back.setOnClickListener(this);
-        rv_answer = (RecyclerView) findViewById(R.id.rv_answer);
-        nobody = (LinearLayout) findViewById(R.id.nobody);
+        rv_answer = findViewById(R.id.rv_answer);
+        nobody = findViewById(R.id.nobody);
         ask_btn = findViewById(R.id.ask_btn);
         ask_btn.setOnClickListener(this);
         game_details_iv = findViewById(R.id.game_details_iv);
@@ -156,7 +156,7 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
                             // The empty view is toggled only for the first page. Later empty pages
                             // leave it unchanged.
                             if (pagecode == 1) {
-                                if ((commentsResult.getC().getLists().size()) == 0) {
+                                if (commentsResult.getC().getLists().size() == 0) {
                                     rv_answer.setVisibility(View.GONE);
                                     nobody.setVisibility(View.VISIBLE);
                                 } else {
