@@ -125,9 +125,9 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
     public static GameFragment getInstance(String edition) {
         GameFragment sf = new GameFragment();
         sf.setEdition(edition);
-        // edition must not be null. Edition "3" marks the H5 variant, which hides the booking
-        // button and the coupon row and opens games as H5.
-        if (edition.equals("3")) {
+        // edition must not be null. The H5 edition hides the booking button and the coupon row
+        // and opens games as H5.
+        if (edition.equals(BaseFragment.H5)) {
             sf.ish5 = true;
         } else {
             sf.ish5 = false;
@@ -488,9 +488,9 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                     getRebateData(response.getFanli());
                 }
                 if (response.getDay() != null && response.getDay().size() > 0) {
-                    // For edition "3" the type line omits the game size. Otherwise type and size
+                    // For the H5 edition the type line omits the game size. Otherwise type and size
                     // are joined with no separator.
-                    if (!"3".equals(edition)) {
+                    if (!BaseFragment.H5.equals(edition)) {
                         initDayGame(response.getDay().get(0).getGamename(), response.getDay().get(0).getGametype() + response.getDay().get(0).getGamesize(), response.getDay().get(0).getDownloadnum() + "", response.getDay().get(0).getPic1(), response.getDay().get(0).getId() + "", response.getDay().get(0).getTypeword());
                     } else {
                         initDayGame(response.getDay().get(0).getGamename(), response.getDay().get(0).getGametype(), response.getDay().get(0).getDownloadnum() + "", response.getDay().get(0).getPic1(), response.getDay().get(0).getId() + "", response.getDay().get(0).getTypeword());

@@ -42,12 +42,12 @@ public class RankFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         fragment_view = inflater.inflate(R.layout.fragment_rank, container, false);
         initView();
         // This runs after initView so the check listener is already attached, which means checking
-        // a button also moves the pager. Editions "2" and "3" open on the second page, and
+        // a button also moves the pager. Edition "2" and H5 open on the second page, and
         // anything else opens on the first.
         switch (RankActivity.edition){
             case "2":
-            case "3": radioGroup.check(R.id.rb3); break;
-            case "0":
+            case H5: radioGroup.check(R.id.rb3); break;
+            case BT:
             default:radioGroup.check(R.id.rb1); break;
         }
         return fragment_view;

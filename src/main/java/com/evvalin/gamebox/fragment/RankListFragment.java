@@ -44,17 +44,17 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
     private TextView firstType, secType, thriType;
     private TextView firstGame, secGame, thriGame;
     private LinearLayout first, second, thrid;
-    private String edition = "0";
+    private String edition = BT;
     private String pktype="";
 
     private boolean isH5 = false;
 
     /**
-     * isH5 is true only for edition "3", and it decides how tapped list rows are opened.
+     * isH5 is true only for the H5 edition, and it decides how tapped list rows are opened.
      */
     public static RankListFragment getIntance(String edition,String pktype) {
         RankListFragment rankListFragment = new RankListFragment();
-        if (edition.equals("3")) rankListFragment.isH5 = true;
+        if (edition.equals(H5)) rankListFragment.isH5 = true;
         else rankListFragment.isH5 = false;
         rankListFragment.setEdition(edition,pktype);
         return rankListFragment;
@@ -75,7 +75,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         edition = getArguments().getString("edition");
         pktype = getArguments().getString("pktype");
-        isH5 = edition.equals("3");
+        isH5 = edition.equals(H5);
         fragment_view = inflater.inflate(R.layout.champion_view, container, false);
         initView();
         return fragment_view;

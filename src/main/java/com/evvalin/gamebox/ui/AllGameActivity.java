@@ -73,7 +73,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
             gametype = getIntent().getStringExtra("gametype");
         }
         initView();
-        // Editions "2" and "3" share the same label. Unknown values fall back to the edition "0"
+        // Edition "2" and H5 share the same label. Unknown values fall back to the edition "0"
         // label.
         switch (edition) {
             case "0":
@@ -83,7 +83,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
                 tvType.setText(getString(R.string.edition_1));
                 break;
             case "2":
-            case "3":
+            case H5:
                 tvType.setText(getString(R.string.edition_2));
                 break;
             default:
@@ -104,8 +104,8 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
         gameList.setLayoutManager(layoutManager);
         gameList.setAdapter(gameAdapter);
         gameAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getGame());
-        // The last argument is true only for edition "3".
-        gameAdapter.setOnItemClickListener((adapter, view, i) -> Util.skipGame(this,"" + gameAdapter.getItem(i).getId(), "3".equals(edition)));
+        // The last argument is true only for the H5 edition.
+        gameAdapter.setOnItemClickListener((adapter, view, i) -> Util.skipGame(this,"" + gameAdapter.getItem(i).getId(), H5.equals(edition)));
         gameAdapter.setEmptyView(R.layout.layout_empty);
     }
 
@@ -202,7 +202,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getTypeData() {
-        NetWork.getInstance().getGameTypeAll(edition.equals("3"), new OkHttpClientManager.ResultCallback<GameTpeAllResult>() {
+        NetWork.getInstance().getGameTypeAll(edition.equals(H5), new OkHttpClientManager.ResultCallback<GameTpeAllResult>() {
             @Override
             public void onResponse(GameTpeAllResult data) {
                 if (data == null) return;
