@@ -129,10 +129,9 @@ public class LayoutRankTopBindingImpl extends LayoutRankTopBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for ids this layout does not declare. A value of the wrong type for 7 or
-        // 18 throws ClassCastException.
+        // Returns false for ids this layout does not declare. A value of the wrong type for isH5
+        // or gameList throws ClassCastException.
         boolean variableSet = true;
-        // 7: isH5, 18: gameList
         if (BR.isH5 == variableId) {
             setIsH5((Boolean) variable);
         }

@@ -123,16 +123,16 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
     }
 
     public static GameFragment getInstance(String edition) {
-        GameFragment sf = new GameFragment();
-        sf.setEdition(edition);
+        GameFragment gameFragment = new GameFragment();
+        gameFragment.setEdition(edition);
         // edition must not be null. The H5 edition hides the booking button and the coupon row
         // and opens games as H5.
         if (edition.equals(BaseFragment.H5)) {
-            sf.ish5 = true;
+            gameFragment.ish5 = true;
         } else {
-            sf.ish5 = false;
+            gameFragment.ish5 = false;
         }
-        return sf;
+        return gameFragment;
     }
 
     private Indicator indicatorWeek;
@@ -197,8 +197,6 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         tvTask.setOnClickListener(this);
         tvPost = inflatedView.findViewById(R.id.tv_post);
         tvPost.setOnClickListener(this);
-        tvTask = inflatedView.findViewById(R.id.tv_task);
-        tvTask.setOnClickListener(this);
         tv_vip = inflatedView.findViewById(R.id.tv_vip);
         tv_vip.setOnClickListener(this);
         tvcoin = inflatedView.findViewById(R.id.tv_coin);
@@ -283,8 +281,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         change_image = inflatedView.findViewById(R.id.change_image);
         change_image.setOnClickListener(this);
         rotateAnimation = AnimationUtils.loadAnimation(getAttachActivity(), R.anim.anim_rotate2);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotateAnimation.setInterpolator(lin);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         change_text = inflatedView.findViewById(R.id.change_text);
         change_text.setOnClickListener(this);
 
@@ -339,7 +336,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         recommend_list.setAdapter(mainrecommendAdapter);
         // The fixed-point helper reports which page the list settles on, and that keeps the
         // indicator in step with scrolling.
-        RecycleViewFixedPoint recycleViewFixedPoint = new RecycleViewFixedPoint(recommend_list, 0, new RecycleViewFixedPoint.scrollItem() {
+        new RecycleViewFixedPoint(recommend_list, 0, new RecycleViewFixedPoint.scrollItem() {
             @Override
             public void onItem(int position) {
                 indicatorRecommend.select(position);
@@ -425,7 +422,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         rv_weeklytwo.setAdapter(weeklyTwoAdapter);
         // The fixed-point helper reports which page the list settles on, and that keeps the
         // indicator in step with scrolling.
-        RecycleViewFixedPoint recycleViewFixedPoint = new RecycleViewFixedPoint(rv_weeklytwo, 0, new RecycleViewFixedPoint.scrollItem() {
+        new RecycleViewFixedPoint(rv_weeklytwo, 0, new RecycleViewFixedPoint.scrollItem() {
             @Override
             public void onItem(int position) {
                 indicatorWeek.select(position);
@@ -670,7 +667,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
             viewPager.setPadding(Util.dpToPx(context, 20),
                     0, Util.dpToPx(context, 20), 0);
             viewPager.setPageMargin(Util.dpToPx(context, 10));
-            viewPager.setPageTransformer(true, new GameFragment.ZoomOutPageTransformer());
+            viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         }
     }
 

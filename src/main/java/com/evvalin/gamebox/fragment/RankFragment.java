@@ -93,9 +93,9 @@ public class RankFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Any other checked id leaves the current page unchanged.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb1:
                 viewPager.setCurrentItem(0);
                 break;

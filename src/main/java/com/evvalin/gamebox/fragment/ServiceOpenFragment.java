@@ -75,8 +75,8 @@ public class ServiceOpenFragment extends BaseLazyLoadFragment {
         }
     }
 
-    private void getData(int i) {
-        NetWork.getInstance().getServiceList(i, type, new OkHttpClientManager.ResultCallback<ServiceListResult>() {
+    private void getData(int page) {
+        NetWork.getInstance().getServiceList(page, type, new OkHttpClientManager.ResultCallback<ServiceListResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 e.printStackTrace();

@@ -41,11 +41,11 @@ public class TabFragment extends BaseFragment {
     /**
      * 改变消息图标
      */
-    public void changeMessage(boolean b) {
+    public void changeMessage(boolean unread) {
         if (tab_message == null) {
             return;
         }
-        if (b) {
+        if (unread) {
             tab_message.setImageResource(R.mipmap.tab_message2);
         } else {
             tab_message.setImageResource(R.mipmap.tab_message1);

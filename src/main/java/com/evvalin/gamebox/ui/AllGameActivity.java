@@ -302,14 +302,14 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
         protected void convert(BaseViewHolder baseViewHolder, GameTpeAllResult.CBean data) {
             TextView item_name = baseViewHolder.getView(R.id.type_name);
             item_name.setText(data.getName());
-            View viewById = baseViewHolder.getView(R.id.view);
+            View indicator = baseViewHolder.getView(R.id.view);
             if (baseViewHolder.getPosition() == TypeSelect) {
                 item_name.setTextColor(Color.parseColor("#ff802f"));
-                viewById.setVisibility(View.VISIBLE);
+                indicator.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE, not GONE, so the indicator keeps its space and rows keep the same
                 // width.
-                viewById.setVisibility(View.INVISIBLE);
+                indicator.setVisibility(View.INVISIBLE);
                 item_name.setTextColor(Color.parseColor("#666666"));
             }
             item_name.setSelected(baseViewHolder.getLayoutPosition() == TypeSelect);

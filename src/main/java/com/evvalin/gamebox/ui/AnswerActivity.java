@@ -47,7 +47,7 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
     /**
      * Question-and-answer list for one game. The game header comes from a sticky GameDetail event.
      */
-    private ImageView tv_back;
+    private ImageView iv_back;
     private RecyclerView rv_answer;
     private List<CommentsResult.CBean.ListsBean> list = new ArrayList<>();
     private LinearLayout nobody;
@@ -82,8 +82,8 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        tv_back = findViewById(R.id.iv_back);
-        tv_back.setOnClickListener(this);
+        iv_back = findViewById(R.id.iv_back);
+        iv_back.setOnClickListener(this);
         rv_answer = findViewById(R.id.rv_answer);
         nobody = findViewById(R.id.nobody);
         ask_btn = findViewById(R.id.ask_btn);
