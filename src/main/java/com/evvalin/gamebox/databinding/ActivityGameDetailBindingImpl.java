@@ -173,7 +173,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
         }
         com.evvalin.gamebox.domain.GameDetail.CBean Game = mGame;
         boolean textUtilsIsEmptyGameFirstpay = false;
-        java.lang.String otherpayBindingUtilsGetContextResourcesGetStringRPstringResumeCharSequence = null;
+        java.lang.String javaLangStringGameOtherpay = null;
         int llDiscountAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         java.lang.String gametype1 = null;
         java.lang.String gametype = null;
@@ -203,7 +203,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
                 // read TextUtils.isEmpty(Game.firstpay)
                 textUtilsIsEmptyGameFirstpay = TextUtils.isEmpty(firstpay);
                 // read ("\u7eed\u5145 "+Game.otherpay)
-                otherpayBindingUtilsGetContextResourcesGetStringRPstringResumeCharSequence = (("续充 ")+((otherpay)));
+                javaLangStringGameOtherpay = (("续充 ")+((otherpay)));
                 // read TextUtils.isEmpty(Game.firstpay) ? View.GONE : View.VISIBLE
                 llDiscountAndroidViewViewGONEAndroidViewViewVISIBLE = ((textUtilsIsEmptyGameFirstpay)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             if ((dirtyFlags & 0x3L) != 0) {
@@ -221,7 +221,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
 
             this.llDiscount.setVisibility(llDiscountAndroidViewViewGONEAndroidViewViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPay, firstpay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherPay, otherpayBindingUtilsGetContextResourcesGetStringRPstringResumeCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherPay, javaLangStringGameOtherpay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType1, gametype);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType2, gametype1);
         }

@@ -295,7 +295,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         java.lang.String dataGold = null;
         java.lang.String dataFans = null;
         com.evvalin.gamebox.domain.UserInfo data = mData;
-        int dataIsReadInt1 = 0;
+        int dataIsReadViewGONEViewVISIBLE = 0;
         int dataSupermemberlevel = 0;
         android.view.View.OnClickListener dataOnClickAndroidViewViewOnClickListener = null;
         com.evvalin.gamebox.domain.UserInfo.UinfoBean dataUinfo = null;
@@ -334,8 +334,8 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                         dataCollect = data.getCollect();
                     }
             }
-            // isRead true gives 8 and false gives 0, the values of View.GONE and View.VISIBLE. So
-            // the ivPoint dot shows only while isRead is false, including when data is null.
+            // isRead true gives View.GONE and false gives View.VISIBLE. So the ivPoint dot shows
+            // only while isRead is false, including when data is null.
             if ((dirtyFlags & 0x805L) != 0) {
 
                     if (data != null) {
@@ -352,8 +352,8 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                 }
 
 
-                    // read data.isRead ? 8 : 0
-                    dataIsReadInt1 = ((dataIsRead) ? (8) : (0));
+                    // read data.isRead ? View.GONE : View.VISIBLE
+                    dataIsReadViewGONEViewVISIBLE = ((dataIsRead) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // 0x90b = 0x800 + 0x100 + 0x8 + 0x2 + 0x1, so the nickname text depends on data,
             // uinfo, supermemberlevel and nicename. A level of -1 sets local bit 0x2000, and any
@@ -495,7 +495,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            this.ivPoint.setVisibility(dataIsReadInt1);
+            this.ivPoint.setVisibility(dataIsReadViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 

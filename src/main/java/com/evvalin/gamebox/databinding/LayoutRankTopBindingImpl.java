@@ -291,7 +291,7 @@ public class LayoutRankTopBindingImpl extends LayoutRankTopBinding {
         // When the list has fewer than three items, the missing slots get null text, a null image
         // URL and a null click listener. This clears whatever a longer earlier list left there.
         if ((dirtyFlags & 0x6L) != 0) {
-            Drawable placeholder = (Drawable) null;
+            Drawable placeholder = null;
             Util.setImg(this.ivGame1, gameList0Pic1, placeholder, 0, true);
             Util.setImg(this.ivGame2, gameList1Pic1, placeholder, 0, true);
             Util.setImg(this.ivGame3, gameList2Pic1, placeholder, 0, true);

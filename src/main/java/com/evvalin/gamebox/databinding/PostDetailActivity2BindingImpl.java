@@ -178,10 +178,10 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
         java.lang.String dataTitle = null;
         java.lang.String numCommentsText = null;
         java.lang.String numGoodText = null;
-        java.lang.String dataUsername = null;
+        java.lang.String dataUserNicename = null;
         java.lang.String dataContent = null;
         java.lang.String dataCreatetime = null;
-        int dataTitleIsEmptyDataTitleTvTopicVisibleViewGone = 0;
+        int textUtilsIsEmptyDataTitleViewGONEViewVISIBLE = 0;
         java.lang.String dataAvatar = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -204,7 +204,7 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
                     // read data.avatar
                     dataAvatar = data.getAvatar();
                     // read data.user_nicename
-                    dataUsername = data.getUser_nicename();
+                    dataUserNicename = data.getUser_nicename();
                     // read data.createtime
                     dataCreatetime = data.getCreatetime();
                     // read data.good
@@ -212,8 +212,8 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
                 }
 
                 // read TextUtils.isEmpty(data.title)
-                boolean dataTitleIsEmptyDataTitle = TextUtils.isEmpty(dataTitle);
-                if(dataTitleIsEmptyDataTitle) {
+                boolean textUtilsIsEmptyDataTitle = TextUtils.isEmpty(dataTitle);
+                if(textUtilsIsEmptyDataTitle) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -221,7 +221,7 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
                 }
 
                 // read TextUtils.isEmpty(data.title) ? View.GONE : View.VISIBLE
-                dataTitleIsEmptyDataTitleTvTopicVisibleViewGone = ((dataTitleIsEmptyDataTitle) ? (View.GONE) : (View.VISIBLE));
+                textUtilsIsEmptyDataTitleViewGONEViewVISIBLE = ((textUtilsIsEmptyDataTitle) ? (View.GONE) : (View.VISIBLE));
                 // read ("\u8BC4\u8BBA(" + data.total) + ")"
                 numCommentsText = ("\u8BC4\u8BBA(" + dataTotal) + ")";
                 // read ("\u5DF2\u6709" + data.good) + "\u4EBA\u70B9\u8D5E"
@@ -241,8 +241,8 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
             TextViewBindingAdapter.setText(this.tvTopic, dataTitle);
             // An empty or null title collapses tvTopic with GONE. The title text is still set just
             // above.
-            this.tvTopic.setVisibility(dataTitleIsEmptyDataTitleTvTopicVisibleViewGone);
-            TextViewBindingAdapter.setText(this.tvUsername, dataUsername);
+            this.tvTopic.setVisibility(textUtilsIsEmptyDataTitleViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.tvUsername, dataUserNicename);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Only the exact string "1" selects tvSetGood. Null data, a null is_good or any other
