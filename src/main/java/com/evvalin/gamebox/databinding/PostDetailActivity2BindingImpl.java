@@ -116,7 +116,6 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: data
         if (BR.data == variableId) {
             setData((PostDetailResult.CBean) variable);
         }
@@ -148,7 +147,6 @@ public class PostDetailActivity2BindingImpl extends PostDetailActivity2Binding {
         return false;
     }
     private boolean onChangeData(PostDetailResult.CBean Data, int fieldId) {
-        // 0: whole object, 5: single property
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
