@@ -162,9 +162,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
                 // A null list, like a failed request, marks load-more as failed and leaves the
                 // shown data untouched.
                 if (response.getLists() == null) {
-                    RankListFragment.this.pagecode = pagecode;
-                    refreshLayout.loadMoreComplete();
-                    adapter.getLoadMoreModule().loadMoreFail();
+                    pageFailed(pagecode);
                     return;
                 }
                 // On page 1, entries 0 to 2 go to the header and only index 3 onward enter datas.
@@ -233,11 +231,18 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Request request, Exception e) {
-                RankListFragment.this.pagecode = pagecode;
-                refreshLayout.loadMoreComplete();
-                adapter.getLoadMoreModule().loadMoreFail();
+                pageFailed(pagecode);
             }
         });
+    }
+
+    /**
+     * Puts the counter back to the failed page, so a retry asks for that page again.
+     */
+    private void pageFailed(int pagecode) {
+        this.pagecode = pagecode;
+        refreshLayout.loadMoreComplete();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -176,22 +176,27 @@ public class AnswerActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             // A non-"1" flag marks load-more as failed. A null flag leaves it
                             // unchanged.
-                            AnswerActivity.this.pagecode = pagecode;
-                            adapter.getLoadMoreModule().loadMoreFail();
+                            pageFailed(pagecode);
                         }
                     }
                 } else {
-                    AnswerActivity.this.pagecode = pagecode;
-                    adapter.getLoadMoreModule().loadMoreFail();
+                    pageFailed(pagecode);
                 }
             }
 
             @Override
             public void onError(Request request, Exception e) {
-                AnswerActivity.this.pagecode = pagecode;
-                adapter.getLoadMoreModule().loadMoreFail();
+                pageFailed(pagecode);
             }
         });
+    }
+
+    /**
+     * Puts the counter back to the failed page, so a retry asks for that page again.
+     */
+    private void pageFailed(int pagecode) {
+        this.pagecode = pagecode;
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     public void onClick(View v) {
